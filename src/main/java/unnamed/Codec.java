@@ -12,15 +12,12 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Codec {
 
-    /**Key of this codec, 16 bytes for AES-128*/
-    private static final String KEY = "tg7Lq2Vx9RmC4wZp";
-
     /**
-     * The key of this codec
+     * The key of this codec, 16 bytes for AES-128
      * @return String key
      */
     public static String key() {
-        return KEY;
+        return "tg7Lq2Vx9RmC4wZp";
     }
 
     /**
@@ -44,6 +41,9 @@ public class Codec {
         return new String(run(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(text), key), StandardCharsets.UTF_8);
     }
 
+    /**
+     * Runs AES on the input, wrapping the cipher's checked exceptions
+     */
     private static byte[] run(int mode, byte[] input, String key) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
